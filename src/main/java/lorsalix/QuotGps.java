@@ -591,6 +591,7 @@ public class QuotGps extends JFrame implements
     }
     for (int i=0;i<myGps.gp[mgp].getSnum();i++)
       sgChoice.addItem(myGps.gp[mgp].getSname(i));
+    gChoice.setSelectedIndex(mgp); // before the listener, so no group change is raised
  
     gChoice.addItemListener(this);
     sgChoice.addItemListener(this);
