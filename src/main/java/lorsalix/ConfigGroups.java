@@ -209,7 +209,7 @@ public class ConfigGroups {
        Gsnames[10][3]="<html><big>&lt "+Gels[10][4]+"&gt</big></html>";	
        Gsnames[10][4]="<html><big>&lt "+Gels[10][5]+"&gt</big></html>";
        
-       Gsnames[11][1]="<html><big>&lt "+Gels[11][1]+"&gt</big></html>";	
+       Gsnames[11][1]="<html><big>&lt "+Gels[11][2]+"&gt</big></html>";	
        Gsnames[11][2]="<html><big>&lt "+Gels[11][3]+"&gt</big></html>";
       
        Gsnames[12][1]="<html><big>&lt "+Gels[12][1]+"&gt</big></html>";	
