@@ -455,6 +455,10 @@ public class Group {
             for(int i=0; i<9; i++)
                 done[i]=false;
             int sord=sgsize[sgp];
+            // The identity is moved to the front of the subgroup, for both coset tables, so that
+            // coset[0][0] and cosetr[0][0] are the identity.
+            for(int j=1; j<sord; j++)
+                if(subgp[sgp][j]==0) { subgp[sgp][j]=subgp[sgp][0]; subgp[sgp][0]=0; }
             // With a subgroup of size 2 in a group of order 6 there are 3 cosets. Table position
             // i*sord+j holds member j of coset i.
             int NumCosets=order/sord;
@@ -486,7 +490,7 @@ public class Group {
                 for(int j=0; j<sord; j++) {
                     a=coset[i][j];
                     // Row 0 and column 0 of crow are product cells and also the labels getNRowEls
-                    // shows. They agree only when coset[0][0] composes as the identity.
+                    // shows. They agree because coset[0][0] is the identity.
                     crow[0][i*sord+j]=a;
                     for(int h=0; h<NumCosets; h++) {
                         for(int k=0; k<sord; k++) {
