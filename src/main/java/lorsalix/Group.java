@@ -136,7 +136,7 @@ public class Group {
             }
         } 
         num=0;
-        sgp=0;
+        sgp=-1;
 
         findlCosets();
         findrCosets();
