@@ -207,10 +207,7 @@ public class GpTable extends JPanel {
                             if(gtab.g.getShowType()!=2) gtab.g.setShowType(2);
                             gtab.g.setSelected(row);    //this row is selected
                       } else if(row==0) {    // a selected column
-                            // Repeated paints of a focused header column cell alternate the show
-                            // type between 3 and 6.
                             if(gtab.g.getShowType()!=3) gtab.g.setShowType(3);
-                            else gtab.g.setShowType(6);
                             gtab.g.setSelected(column);    //this column is selected
                        }
                     }
