@@ -12,6 +12,8 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
@@ -78,6 +80,10 @@ public class QuotGps extends JFrame implements
     aFrame= new JFrame("Lorsalix Tables");    
     aFrame.getContentPane().setLayout(new BorderLayout());
     aFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE  );
+    // Exit and the close box dispose aFrame; the help and message frames, open or hidden, go too.
+    aFrame.addWindowListener(new WindowAdapter(){
+      public void windowClosed(WindowEvent e){hFrame.dispose(); mFrame.dispose();}
+    });
 
     // Frame for help
     hFrame = new JFrame("Information");
