@@ -207,7 +207,10 @@ public class GpTable extends JPanel {
                             if(gtab.g.getShowType()!=2) gtab.g.setShowType(2);
                             gtab.g.setSelected(row);    //this row is selected
                       } else if(row==0) {    // a selected column
+                            // A newly selected column is repainted with the old highlighting kept
+                            // (6); the same column again asks for no new paint.
                             if(gtab.g.getShowType()!=3) gtab.g.setShowType(3);
+                            else if(gtab.g.getSelected()!=column) gtab.g.setShowType(6);
                             gtab.g.setSelected(column);    //this column is selected
                        }
                     }

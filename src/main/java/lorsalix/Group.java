@@ -160,6 +160,9 @@ public class Group {
     public void setSelected(int s) {
         sel=s;
     }
+    public int getSelected() {
+        return sel;
+    }
     public void setSubgroup(int insgp) {
         /* subgroup NUMBER, not size needed here, and therefore when subgp selected */
         sgp=insgp;
