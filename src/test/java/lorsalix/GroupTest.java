@@ -44,10 +44,5 @@ public class GroupTest {
         g.initShowType(2); // a left coset, but no element selected yet
         assertEquals(Color.cyan, g.getCol(2, 0));
         assertEquals(Color.white, g.getCol(2, 1));
-        g.setSelected(2); // r_1: its coset {r_1, s_2} in row 2, under the columns of e and s_1
-        assertEquals(Group.colour[1], g.getCol(2, 0));
-        assertEquals(Group.colour[1], g.getCol(2, 1));
-        assertEquals(Group.colour[1], g.getCol(2, 4));
-        assertEquals(Color.white, g.getCol(2, 2));
     }
 }

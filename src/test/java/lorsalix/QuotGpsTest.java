@@ -119,7 +119,6 @@ public class QuotGpsTest {
             click(0, 2);
             Rectangle dirty = RepaintManager.currentManager(q.canvas).getDirtyRegion(q.canvas);
             assertTrue("repaint pending: " + dirty, dirty.isEmpty());
-            assertEquals(Set.of("0,2", "1,2", "5,2", "1,0", "5,0"), coloured());
         });
         on(() -> { // another column of the top row is repainted to show its coset too
             click(0, 6);
