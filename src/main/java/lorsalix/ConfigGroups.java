@@ -16,7 +16,7 @@ public class ConfigGroups {
        num=inNum;         //number of groups
        gp=new Group[num];  //array of groups
        // The second dimension of 12 caps a group's order at 12 elements.
-       Gels=new String[num][12];   //default group element names
+       Gels=new String[13][12];   //default group element names
        // Each table string has order squared characters. Order 2 takes four characters here, and
        // order 12 takes 144.
        GString=new String[13];     //data from which we build our groups

@@ -24,6 +24,13 @@ public class ConfigGroupsTest {
         assertEquals("<html><big>r</big><sub>1</sub><big></big></html>", gps.gp[7].getEl(1));
         assertEquals("<html><big>a</big><sup>2</sup><big>b</big></html>", gps.gp[4].getEl(6));
         assertEquals("<html><big>e</big></html>", gps.gp[7].getEl(0));
+        ConfigGroups two = new ConfigGroups(2); // fewer groups than slots
+        two.setGpName(0, "C_2");
+        two.setGpElNames(0, new String[] {"e", "a"});
+        two.setGpName(1, "C_3");
+        two.setGpElNames(1, new String[] {"e", "a", "a^2"});
+        two.configure();
+        assertEquals("<html><big>a</big><sup>2</sup><big></big></html>", two.gp[1].getEl(2));
     }
 
     @Test public void eachSubgroupOfC6IsNamedByAGeneratorOfItsElements() throws Exception {
