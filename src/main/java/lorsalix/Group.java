@@ -323,7 +323,7 @@ public class Group {
         return fore;
     }
     public Color getCol(int r, int c) {
-        int sord=sgsize[sgp];
+        int sord=(sgp>=0) ? sgsize[sgp] : 0;
         Color col=back;
         boolean done=false;
 

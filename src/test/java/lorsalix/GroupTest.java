@@ -23,6 +23,7 @@ public class GroupTest {
 
     @Test public void groupBuiltWithoutSubgroupDataTakesThemLater() {
         Group g = new Group("C_4", 4, new String[] {"e", "a", "a^2", "a^3"}, "0123123023013012");
+        assertEquals(Color.cyan, g.getCol(0, 1)); // no subgroup to mark yet
         g.addSubgroup("<a^2>", new int[] {0, 2});
         g.setSubgroup(0);
         assertArrayEquals(new int[] {0, 2}, g.getCoset(0));
