@@ -128,6 +128,7 @@ public class GpTableCanvas extends JPanel {
          main[m].setVisible(false);
          factor[f].setVisible(false);
          m=inm;  f=inf; //Group numbers may have changed
+         factor[f].setVisible(false);
          for(int i=0;i<num;i++) {
             // Every table is sized by the selected group's slot, not by its own.
             main[i].setTSize(m,font);

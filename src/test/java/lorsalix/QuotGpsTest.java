@@ -190,6 +190,8 @@ public class QuotGpsTest {
             assertFalse(q.canvas.title2Label.isVisible());
             assertEquals(4, shown().getShowType());
             assertEquals(shown().getEl(4), table().getValueAt(0, 5)); // s_1 back in its place
+            q.canvas.update(q.mgp, 5, false, false, false); // another second group, still hidden
+            assertFalse(q.canvas.factor[5].isVisible());
             q.show3.doClick();
             assertTrue(q.canvas.factor[2].isVisible());
         });
