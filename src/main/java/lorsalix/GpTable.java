@@ -221,7 +221,7 @@ public class GpTable extends JPanel {
                     
                 JComponent cell=(JComponent) super.getTableCellRendererComponent(table, value, 
                                 isSelected, hasFocus, row, column);       // set the cell colour, size etc        
-                cell.setFont(f);  
+                cell.setFont(gtab.f);  
                 cell.setBackground(c);
                 cell.setForeground(fore);
                 if(row==0 || column==0) {
