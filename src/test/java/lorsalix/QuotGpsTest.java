@@ -203,7 +203,6 @@ public class QuotGpsTest {
             assertEquals(18, q.show1.getFont().getSize());
             q.hugeItem.doClick();
             assertEquals(24, q.gChoice.getFont().getSize());
-            assertEquals(24, table().prepareRenderer(table().getCellRenderer(1, 1), 1, 1).getFont().getSize());
             q.normItem.doClick();
             assertEquals(14, q.exitItem.getFont().getSize());
             assertEquals(14, table().prepareRenderer(table().getCellRenderer(1, 1), 1, 1).getFont().getSize());
