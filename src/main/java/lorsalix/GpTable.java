@@ -47,8 +47,7 @@ public class GpTable extends JPanel {
    }
    
    public Color getCol(int r, int c) {
-       Color colour = g.getCol(r,c);
-       return colour;
+       return g.getCol(r,c);
    }
    
    public void setTSize(int gpno, Font inf) { // set the font, adjust sizes accordingly

@@ -299,10 +299,8 @@ public class Group {
     public int compose(int a, int b) {
         /* numbers here -1 less than array pointers!*/
 
-        int c;
         // Callers pass numbers one below the array indices, e.g. compose(2,4) reads row[3][5].
-        c=row[a+1][b+1];
-        return c;
+        return row[a+1][b+1];
     }
     public void setHigh(Color h) {
         high=h;
