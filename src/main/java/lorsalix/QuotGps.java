@@ -123,9 +123,9 @@ public class QuotGps extends JFrame implements
     aFrame.addComponentListener(this);
     mFrame.addComponentListener(this);
     hFrame.addComponentListener(this);
-    // This fires itemStateChanged, so the canvas starts with subgroup 2 of group mgp. That group
-    // must list at least three subgroups.
-    sgChoice.setSelectedIndex(2);
+    // This fires itemStateChanged, so the canvas starts with subgroup sgp of group mgp. That group
+    // must list more than sgp subgroups.
+    sgChoice.setSelectedIndex(sgp);
     hFrame.getContentPane().add("South",HClose);
     mFrame.getContentPane().add("South",MClose);
   }
