@@ -762,9 +762,6 @@ public class QuotGps extends JFrame implements
 
     message=message+"</p>";
 
-    message=message+
-      "<p>Note that changing the font size does not change the font size for table entries.</p>";
-
     if (sizeChosen==1)
       message+="</html>";
     else
